@@ -1,0 +1,7 @@
+package com.privovex.game;
+
+/**
+ * Placeholder for the main menu.
+ */
+public class MainMenu {
+    }
