@@ -120,12 +120,12 @@ public class GameRenderer implements Screen{
         fruitGathered = 0;
         fontwallet = new BitmapFont();
         fontwallet.setColor(Color.WHITE);
-        fontwallet.setScale(1.4f);
+        fontwallet.getData().setScale(1.4f);
         fontwallet.getRegion().getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);
 
         font = new BitmapFont();
         font.setColor(Color.WHITE);
-        font.setScale(1.0f);
+        font.getData().setScale(1.0f);
         font.getRegion().getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);
 
         dropImage = new Texture(Gdx.files.internal("zenvitra/fruit.png"));

@@ -114,12 +114,12 @@ public class Gameover implements Screen {
         // Font for the wallet
         fontwallet = new BitmapFont();
         fontwallet.setColor(Color.WHITE);
-        fontwallet.setScale(1.4f);
+        fontwallet.getData().setScale(1.4f);
         fontwallet.getRegion().getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);
 
         font = new BitmapFont();
         font.setColor(Color.WHITE);
-        font.setScale(1.0f);
+        font.getData().setScale(1.0f);
         font.getRegion().getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);
 
         // Creates an instance of the SlotMachine class.
