@@ -30,6 +30,15 @@ public class SlotRendererTest {
         }
     }
 
+    // Touches spin, and lets the spin end on the given slots.
+    private void spinTo(int slot1, int slot2, int slot3) {
+        Headless.tap(slots, 240, 200);
+        slots.slotmachine.slot1 = slot1;
+        slots.slotmachine.slot2 = slot2;
+        slots.slotmachine.slot3 = slot3;
+        runSpin();
+    }
+
     @Test
     public void spinPaysTheBetThenTheWinningsAndKeepsTheHeldSlot() {
         Headless.tap(slots, 240, 460);
@@ -48,21 +57,13 @@ public class SlotRendererTest {
         new Wallet().changewalletvalue(5);
         slots = new SlotRenderer(game, game.actionResolver);
         game.setScreen(slots);
-        Headless.tap(slots, 240, 200);
-        slots.slotmachine.slot1 = 1;
-        slots.slotmachine.slot2 = 2;
-        slots.slotmachine.slot3 = 3;
-        runSpin();
+        spinTo(1, 2, 3);
         assertTrue(game.getScreen() instanceof Gameover);
     }
 
     @Test
     public void threeEqualSlotsOpenTheFruitGame() {
-        Headless.tap(slots, 240, 200);
-        slots.slotmachine.slot1 = 6;
-        slots.slotmachine.slot2 = 6;
-        slots.slotmachine.slot3 = 6;
-        runSpin();
+        spinTo(6, 6, 6);
         assertTrue(game.getScreen() instanceof GameRenderer);
         assertEquals(195 + 15, new Wallet().get_money());
     }
