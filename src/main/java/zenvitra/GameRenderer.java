@@ -167,6 +167,9 @@ public class GameRenderer implements Screen{
         backgroundTexture.dispose();
         bucketImage.dispose();
         dropImage.dispose();
+        dropSound.dispose();
+        font.dispose();
+        fontwallet.dispose();
         batch.dispose();
     }
 

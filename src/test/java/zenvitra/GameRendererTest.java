@@ -2,10 +2,14 @@ package zenvitra;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.mockito.ArgumentMatchers.anyInt;
 import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.times;
+import static org.mockito.Mockito.verify;
 
 import actionresolver.ActionResolver;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.utils.TimeUtils;
 import com.privovex.game.Headless;
@@ -40,7 +44,9 @@ public class GameRendererTest {
     @Test
     public void aMissedFruitEndsTheRound() {
         fruitgame.fruitdrops.add(new Rectangle(0, -100, 111, 106));
-        fruitgame.render(0);
+        game.render();
         assertTrue(game.getScreen() instanceof WinMenu);
+        // The fruit game is freed once left: its three textures and two fonts.
+        verify(Gdx.gl, times(5)).glDeleteTexture(anyInt());
     }
 }

@@ -24,11 +24,11 @@ public class WinMenuTest {
         WinMenu winmenu = new WinMenu(game, 3, actionResolver);
         game.setScreen(winmenu);
 
-        Headless.tap(winmenu, 240, 400);
+        Headless.tap(game, 240, 400);
         assertEquals(200, new Wallet().get_money());
         assertSame(winmenu, game.getScreen());
 
-        Headless.tap(winmenu, 240, 65);
+        Headless.tap(game, 240, 65);
         assertEquals(230, new Wallet().get_money());
         assertTrue(game.getScreen() instanceof SlotRenderer);
     }

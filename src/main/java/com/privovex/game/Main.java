@@ -5,6 +5,7 @@ import actionresolver.ActionResolver;
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Screen;
 
 public class Main extends Game {
 
@@ -33,7 +34,10 @@ public class Main extends Game {
     @Override
     public void render() {
         // Delegates to the current screen's render. Without this call no screen would draw.
+        Screen shown = screen;
         super.render();
+        // A screen that switched to another during its render is done, so its resources are freed.
+        if (screen != shown) shown.dispose();
     }
 
 

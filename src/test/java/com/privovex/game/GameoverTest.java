@@ -3,10 +3,14 @@ package com.privovex.game;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.mockito.ArgumentMatchers.anyInt;
 import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.times;
 import static org.mockito.Mockito.verify;
 
 import actionresolver.ActionResolver;
+
+import com.badlogic.gdx.Gdx;
 
 import java.lang.reflect.Field;
 
@@ -35,20 +39,22 @@ public class GameoverTest {
         gameover.render(0);
         verify(actionResolver).showintersitial();
 
-        Headless.tap(gameover, 100, 400);
+        Headless.tap(game, 100, 400);
         int[] chests = chests(gameover);
         for (int chest : chests) {
             assertTrue(chest >= 200 && chest <= 799);
         }
         assertEquals(chests[1], gameover.won);
 
-        Headless.tap(gameover, 245, 540);
+        Headless.tap(game, 245, 540);
         assertEquals(chests[1], gameover.won);
         assertEquals(chests[0], chests(gameover)[0]);
         assertSame(gameover, game.getScreen());
 
-        Headless.tap(gameover, 240, 65);
+        Headless.tap(game, 240, 65);
         assertEquals(200 + chests[1], new Wallet().get_money());
         assertTrue(game.getScreen() instanceof SlotRenderer);
+        // The chest bonus is freed once left: its four textures and two fonts.
+        verify(Gdx.gl, times(6)).glDeleteTexture(anyInt());
     }
 }

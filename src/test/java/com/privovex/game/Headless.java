@@ -12,7 +12,6 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Graphics;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.Preferences;
-import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
 import com.badlogic.gdx.graphics.GL20;
@@ -45,6 +44,8 @@ public class Headless {
         GL20 gl = mock(GL20.class);
         when(gl.glCreateShader(anyInt())).thenReturn(1);
         when(gl.glCreateProgram()).thenReturn(1);
+        // Textures get a handle, so that disposing them deletes it.
+        when(gl.glGenTexture()).thenReturn(1);
         Answer<Void> success = invocation -> {
             invocation.<IntBuffer>getArgument(2).put(0, 1);
             return null;
@@ -63,13 +64,13 @@ public class Headless {
         prefs.flush();
     }
 
-    // Renders one frame of the screen with a fresh touch at world x, y (y up).
-    public static void tap(Screen screen, int x, int y) {
+    // Renders one frame of the game's screen with a fresh touch at world x, y (y up).
+    public static void tap(Main game, int x, int y) {
         when(Gdx.input.justTouched()).thenReturn(true);
         when(Gdx.input.isTouched()).thenReturn(true);
         when(Gdx.input.getX()).thenReturn(x);
         when(Gdx.input.getY()).thenReturn(800 - y);
-        screen.render(0);
+        game.render();
         when(Gdx.input.justTouched()).thenReturn(false);
         when(Gdx.input.isTouched()).thenReturn(false);
     }

@@ -32,7 +32,7 @@ public class SlotRendererTest {
 
     // Touches spin, and lets the spin end on the given slots.
     private void spinTo(int slot1, int slot2, int slot3) {
-        Headless.tap(slots, 240, 200);
+        Headless.tap(game, 240, 200);
         slots.slotmachine.slot1 = slot1;
         slots.slotmachine.slot2 = slot2;
         slots.slotmachine.slot3 = slot3;
@@ -41,9 +41,9 @@ public class SlotRendererTest {
 
     @Test
     public void spinPaysTheBetThenTheWinningsAndKeepsTheHeldSlot() {
-        Headless.tap(slots, 240, 460);
+        Headless.tap(game, 240, 460);
         int held = slots.slotmachine.slot2;
-        Headless.tap(slots, 240, 200);
+        Headless.tap(game, 240, 200);
         assertEquals(195, new Wallet().get_money());
 
         runSpin();
