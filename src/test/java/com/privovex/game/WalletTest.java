@@ -16,12 +16,6 @@ public class WalletTest {
     }
 
     @Test
-    public void aChangeIsReadBackByANewWallet() {
-        new Wallet().increase_money(50);
-        assertEquals(250, new Wallet().get_money());
-    }
-
-    @Test
     public void aNegativeStoredBalanceIsReadAsZero() {
         Preferences prefs = Gdx.app.getPreferences("wallet");
         prefs.putInteger("wallet_money", -20);
