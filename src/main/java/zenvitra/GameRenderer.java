@@ -19,6 +19,7 @@ import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.TimeUtils;
+import com.privovex.game.Constants;
 import com.privovex.game.Main;
 
 import java.util.Iterator;
@@ -89,7 +90,7 @@ public class GameRenderer implements Screen{
         // 480-wide world.
         fruitdrop.x = MathUtils.random(0, 369);
         // Drops start at the top edge of the 800-high world.
-        fruitdrop.y = 800;
+        fruitdrop.y = Constants.VIEWPORT_HEIGHT;
         fruitdrop.width = 111;
         fruitdrop.height = 106;
         fruitdrops.add(fruitdrop);
@@ -132,13 +133,13 @@ public class GameRenderer implements Screen{
 
         bucket = new Rectangle();
         // Starts the bucket centered horizontally: 240 - 32 = 208.
-        bucket.x = 480 / 2 - 64 / 2;
+        bucket.x = Constants.VIEWPORT_WIDTH / 2 - 64 / 2;
         bucket.y = 20;
         bucket.width = 64;
         bucket.height = 64;
 
         camera = new OrthographicCamera();
-        camera.setToOrtho(false, 480, 800);
+        camera.setToOrtho(false, Constants.VIEWPORT_WIDTH, Constants.VIEWPORT_HEIGHT);
 
         batch = new SpriteBatch();
 
@@ -192,7 +193,7 @@ public class GameRenderer implements Screen{
             batch.draw(dropImage, fruitdrop.x, fruitdrop.y);
         }
 
-        fontwallet.draw(batch,""+fruitGathered, 0, 800);
+        fontwallet.draw(batch,""+fruitGathered, 0, Constants.VIEWPORT_HEIGHT);
 
         batch.end();
 
@@ -200,8 +201,8 @@ public class GameRenderer implements Screen{
         // set by input is only clamped on the next frame.
         if (bucket.x < 0)
             bucket.x = 0;
-        if (bucket.x > 480 - 64){
-            bucket.x = 480 - 64;
+        if (bucket.x > Constants.VIEWPORT_WIDTH - 64){
+            bucket.x = Constants.VIEWPORT_WIDTH - 64;
 
         }
         // The spawn gap in nanoseconds is 700 ms minus 0.5 ms per difficulty point. At 100 it is

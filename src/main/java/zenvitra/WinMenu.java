@@ -12,6 +12,7 @@ import com.badlogic.gdx.graphics.Texture.TextureFilter;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Vector3;
+import com.privovex.game.Constants;
 import com.privovex.game.Main;
 import com.privovex.game.SlotRenderer;
 import com.privovex.game.Wallet;
@@ -60,7 +61,7 @@ public class WinMenu implements Screen {
             touchPos.set(Gdx.input.getX(), Gdx.input.getY(), 0);
             camera.unproject(touchPos);
             // The continue bar spans the full width at y 50-80.
-            if (touchPos.x >= 0 && touchPos.x <= 480 && touchPos.y >= 50 && touchPos.y <= 80) {
+            if (touchPos.x >= 0 && touchPos.x <= Constants.VIEWPORT_WIDTH && touchPos.y >= 50 && touchPos.y <= 80) {
                 wallet.increase_money(won);
                 game.setScreen(new SlotRenderer(game, actionResolver));
             }
@@ -83,7 +84,7 @@ public class WinMenu implements Screen {
         font.getRegion().getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);
 
         camera = new OrthographicCamera();
-        camera.setToOrtho(false, 480, 800);
+        camera.setToOrtho(false, Constants.VIEWPORT_WIDTH, Constants.VIEWPORT_HEIGHT);
 
         batch = new SpriteBatch();
 

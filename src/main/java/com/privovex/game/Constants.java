@@ -9,7 +9,7 @@ public class Constants {
     //Viewport for resolution general
     public static final int VIEWPORT_WIDTH = 480;
     /**
-     * Gameover sizes its camera from these. The bonus game writes 480 and 800 as literals.
+     * Every screen sizes its camera from these.
      */
     public static final int VIEWPORT_HEIGHT = 800;
 

@@ -244,7 +244,7 @@ public class Gameover implements Screen {
                 }
                 // The continue bar spans the full width at y 50-80. It lies below every chest box,
                 // so one touch cannot both pick a chest and continue.
-                if ( broke == 2 && (touchPos.x >= 0) && (touchPos.x <= 480) && touchPos.y >= 50 && (touchPos.y <= 80)) {
+                if ( broke == 2 && (touchPos.x >= 0) && (touchPos.x <= Constants.VIEWPORT_WIDTH) && touchPos.y >= 50 && (touchPos.y <= 80)) {
                     // The reward is written and flushed to preferences before the screen switch.
                     wallet.increase_money(won);
                     money = wallet.get_money();
