@@ -81,7 +81,7 @@ public class Gameover implements Screen {
     int money,won;
 
     /*
-    Constructor that takes the main reel as a parameter. Makes it possible to switch between screens.
+    Constructor that takes the main game as a parameter. Makes it possible to switch between screens.
     ActionResolver is used for all platform specific methods.
      */
 
@@ -103,9 +103,6 @@ public class Gameover implements Screen {
 
         //Instance of SpriteBatch
         batch = new SpriteBatch();
-        // Creates the Camera object.
-        camera = new OrthographicCamera(Constants.VIEWPORT_WIDTH, Constants.VIEWPORT_HEIGHT);
-
         // Define a camera.
         camera = new OrthographicCamera(Constants.VIEWPORT_WIDTH, Constants.VIEWPORT_HEIGHT);
         // Center the camera.

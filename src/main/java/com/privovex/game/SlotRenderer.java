@@ -67,7 +67,7 @@ public class SlotRenderer implements Screen {
     int bet = 5, won, holdslot;
 
     /*
-    Constructor that takes the main reel as a parameter. Makes it possible to switch between screens.
+    Constructor that takes the main game as a parameter. Makes it possible to switch between screens.
     ActionResolver is used for all platform specific methods.
      */
     public SlotRenderer(Main gam, ActionResolver actionResolver) {

@@ -64,8 +64,6 @@ public class Slotmachine {
                 (slot1 == 5 && slot2 == 5 && slot3 != 5) ||(slot1 == 6 && slot2 == 6 && slot3 != 6)||
                 (slot1 == 7 && slot2 == 7 && slot3 != 7)) won = bet*2; //first two slots match
 
-        if ((slot1 == 3 && slot2 == 3 && slot3 == 3)) won = bet*30;             //cherry
-
         // Three 1s pay only the bet back, less than a pair of 1s pays.
         if (slot1 == 1 && slot2 == 1 && slot3 == 1) won = bet*1;            //grape
 
